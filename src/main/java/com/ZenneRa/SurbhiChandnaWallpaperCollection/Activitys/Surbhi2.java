@@ -1,0 +1,105 @@
+package com.ZenneRa.SurbhiChandnaWallpaperCollection.Activitys;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.ZenneRa.SurbhiChandnaWallpaperCollection.Adapters.AdapterRecyclerView;
+import com.ZenneRa.SurbhiChandnaWallpaperCollection.Adapters.Content_Surbhi;
+import com.ZenneRa.SurbhiChandnaWallpaperCollection.R;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Same screen as the other category activities, but reads the node named by
+ * Content_Surbhi.DEFAULT_IMAGE2.
+ */
+public class Surbhi2 extends AppCompatActivity {
+
+    AdapterRecyclerView recyAdapter;
+    RecyclerView recyclerViewPicture;
+    /**
+     * Shared by reference with the adapter, so it has to be changed in place.
+     */
+    List<String> pictureList = new ArrayList<>();
+    DatabaseReference referencePicture;
+    ProgressBar progressBar;
+    private StaggeredGridLayoutManager _sGridLayoutManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Reuses activity_surbhi1, so it relies on the same view ids as that screen.
+        setContentView(R.layout.activity_surbhi1);
+
+        AdView adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+        adContainer.addView(adView);
+        adView.loadAd();
+
+        progressBar = findViewById(R.id.p_id);
+        recyclerViewPicture = findViewById(R.id.recyler_view_picture);
+
+        recyclerViewPicture.setHasFixedSize(true);
+        recyclerViewPicture.setDrawingCacheEnabled(true);
+        recyclerViewPicture.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO);
+        recyclerViewPicture.setItemViewCacheSize(8);
+        // Three vertical columns of staggered items.
+        _sGridLayoutManager = new StaggeredGridLayoutManager(3, LinearLayoutManager.VERTICAL);
+        // Moves items between columns to fill gaps left by uneven image heights.
+        _sGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+        recyclerViewPicture.setLayoutManager(_sGridLayoutManager);
+        recyAdapter = new AdapterRecyclerView(getApplicationContext(), pictureList);
+        recyclerViewPicture.setAdapter(recyAdapter);
+
+        referencePicture = FirebaseDatabase.getInstance().getReference("Wallpaper/" + Content_Surbhi.DEFAULT_IMAGE2 + "/");
+
+        // A single read; later server changes are not reflected.
+        referencePicture.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                // Clearing first keeps a repeated delivery from duplicating entries.
+                pictureList.clear();
+                for (DataSnapshot pictureSnapshot : snapshot.getChildren()) {
+
+                    // A value that is not a string makes this throw, and a null value is added as
+                    // is.
+                    String pictureUrl = pictureSnapshot.getValue(String.class);
+                    pictureList.add(pictureUrl);
+                }
+                // Randomizes the order on each visit. An empty node gives an empty grid.
+                Collections.shuffle(pictureList);
+                progressBar.setVisibility(View.GONE);
+                recyAdapter.notifyDataSetChanged();
+                referencePicture.removeEventListener(this);
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+                // The + "" keeps a null message from reaching the toast.
+                Toast.makeText(getApplicationContext(), error.getMessage() + "", Toast.LENGTH_SHORT).show();
+                // The spinner is also hidden when the read fails.
+                progressBar.setVisibility(View.GONE);
+            }
+        });
+
+    }
+}

@@ -1,0 +1,103 @@
+package com.ZenneRa.SurbhiChandnaWallpaperCollection.Activitys;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.ZenneRa.SurbhiChandnaWallpaperCollection.Adapters.AdapterRecyclerView;
+import com.ZenneRa.SurbhiChandnaWallpaperCollection.Adapters.Content_Surbhi;
+import com.ZenneRa.SurbhiChandnaWallpaperCollection.R;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Category screen reading the node named by Content_Surbhi.DEFAULT_IMAGE5.
+ */
+public class Surbhi5 extends AppCompatActivity {
+
+    AdapterRecyclerView recyAdapter;
+    RecyclerView recyclerViewPicture;
+    /**
+     * Held by the adapter too, so it is only changed in place.
+     */
+    List<String> pictureList = new ArrayList<>();
+    DatabaseReference referencePicture;
+    ProgressBar progressBar;
+    private StaggeredGridLayoutManager _sGridLayoutManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Relies on the ids defined in activity_surbhi1.
+        setContentView(R.layout.activity_surbhi1);
+
+        AdView adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+        adContainer.addView(adView);
+        adView.loadAd();
+
+        progressBar = findViewById(R.id.p_id);
+        recyclerViewPicture = findViewById(R.id.recyler_view_picture);
+
+        recyclerViewPicture.setHasFixedSize(true);
+        recyclerViewPicture.setDrawingCacheEnabled(true);
+        recyclerViewPicture.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO);
+        recyclerViewPicture.setItemViewCacheSize(8);
+        // Three vertical staggered columns.
+        _sGridLayoutManager = new StaggeredGridLayoutManager(3, LinearLayoutManager.VERTICAL);
+        // Items may move across columns to close gaps from differing heights.
+        _sGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+        recyclerViewPicture.setLayoutManager(_sGridLayoutManager);
+        recyAdapter = new AdapterRecyclerView(getApplicationContext(), pictureList);
+        recyclerViewPicture.setAdapter(recyAdapter);
+
+        referencePicture = FirebaseDatabase.getInstance().getReference("Wallpaper/" + Content_Surbhi.DEFAULT_IMAGE5 + "/");
+
+        // A single fetch; no live updates follow.
+        referencePicture.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                // Cleared first so a repeated callback cannot stack up duplicates.
+                pictureList.clear();
+                for (DataSnapshot pictureSnapshot : snapshot.getChildren()) {
+
+                    // A value that is not a string throws; a null value is added.
+                    String pictureUrl = pictureSnapshot.getValue(String.class);
+                    pictureList.add(pictureUrl);
+                }
+                // Order is randomized per visit. No children means an empty grid.
+                Collections.shuffle(pictureList);
+                progressBar.setVisibility(View.GONE);
+                recyAdapter.notifyDataSetChanged();
+                referencePicture.removeEventListener(this);
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+                // Turns a null message into "null" for the toast.
+                Toast.makeText(getApplicationContext(), error.getMessage() + "", Toast.LENGTH_SHORT).show();
+                // The spinner is removed on error too.
+                progressBar.setVisibility(View.GONE);
+            }
+        });
+
+    }
+}
