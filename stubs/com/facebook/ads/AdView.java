@@ -1,0 +1,17 @@
+// Plain stand-in for the Audience Network ad SDK, which no registry here serves: see README.md.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** A banner ad view that never serves an ad. */
+public class AdView extends View {
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    /** Serves no ad. */
+    public void loadAd() {
+    }
+}
