@@ -11,7 +11,18 @@ public class AdView extends View {
         super(context);
     }
 
+    private boolean destroyed;
+
     /** Serves no ad. */
     public void loadAd() {
+    }
+
+    /** Holds no ad to release; only marks the view as destroyed. */
+    public void destroy() {
+        destroyed = true;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
     }
 }

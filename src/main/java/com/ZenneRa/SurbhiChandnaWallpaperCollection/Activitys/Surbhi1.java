@@ -43,6 +43,7 @@ public class Surbhi1 extends AppCompatActivity {
     DatabaseReference referencePicture;
     ProgressBar progressBar;
     private StaggeredGridLayoutManager _sGridLayoutManager;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class Surbhi1 extends AppCompatActivity {
         // below return null.
         setContentView(R.layout.activity_surbhi1);
 
-        AdView adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
@@ -108,5 +109,11 @@ public class Surbhi1 extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -42,6 +42,7 @@ public class Surbhi2 extends AppCompatActivity {
     DatabaseReference referencePicture;
     ProgressBar progressBar;
     private StaggeredGridLayoutManager _sGridLayoutManager;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +50,7 @@ public class Surbhi2 extends AppCompatActivity {
         // Reuses activity_surbhi1, so it relies on the same view ids as that screen.
         setContentView(R.layout.activity_surbhi1);
 
-        AdView adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
@@ -101,5 +102,11 @@ public class Surbhi2 extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -41,6 +41,7 @@ public class Surbhi4 extends AppCompatActivity {
     DatabaseReference referencePicture;
     ProgressBar progressBar;
     private StaggeredGridLayoutManager _sGridLayoutManager;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +49,7 @@ public class Surbhi4 extends AppCompatActivity {
         // Uses activity_surbhi1 and depends on its view ids.
         setContentView(R.layout.activity_surbhi1);
 
-        AdView adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
@@ -99,5 +100,11 @@ public class Surbhi4 extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -20,7 +20,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -113,5 +115,17 @@ public class SurbhiScreensTest {
 
         assertEquals(1, banner.getChildCount());
         assertTrue(banner.getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void leavingAScreenDestroysItsBanner() throws Exception {
+        useDatabase(new JSONObject());
+
+        for (Class<? extends Activity> screen : Arrays.asList(Surbhi1.class, Surbhi2.class, Surbhi3.class, Surbhi4.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            ViewGroup banner = controller.get().findViewById(R.id.banner_container);
+            controller.pause().stop().destroy();
+            assertTrue(screen.getSimpleName(), ((AdView) banner.getChildAt(0)).isDestroyed());
+        }
     }
 }
