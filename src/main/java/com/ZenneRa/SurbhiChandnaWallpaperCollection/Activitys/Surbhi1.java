@@ -42,7 +42,7 @@ public class Surbhi1 extends AppCompatActivity {
     List<String> pictureList = new ArrayList<>();
     DatabaseReference referencePicture;
     ProgressBar progressBar;
-    private StaggeredGridLayoutManager _sGridLayoutManager;
+    private StaggeredGridLayoutManager staggeredGridLayoutManager;
     private AdView adView;
 
     @Override
@@ -66,10 +66,10 @@ public class Surbhi1 extends AppCompatActivity {
         recyclerViewPicture.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO);
         recyclerViewPicture.setItemViewCacheSize(8);
         // Three vertical columns whose items keep their own heights.
-        _sGridLayoutManager = new StaggeredGridLayoutManager(3, LinearLayoutManager.VERTICAL);
+        staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, LinearLayoutManager.VERTICAL);
         // Lets items move between columns to close gaps left by images of different heights.
-        _sGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
-        recyclerViewPicture.setLayoutManager(_sGridLayoutManager);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+        recyclerViewPicture.setLayoutManager(staggeredGridLayoutManager);
         recyAdapter = new AdapterRecyclerView(getApplicationContext(), pictureList);
         recyclerViewPicture.setAdapter(recyAdapter);
 

@@ -40,7 +40,7 @@ public class Surbhi6 extends AppCompatActivity {
     List<String> pictureList = new ArrayList<>();
     DatabaseReference referencePicture;
     ProgressBar progressBar;
-    private StaggeredGridLayoutManager _sGridLayoutManager;
+    private StaggeredGridLayoutManager staggeredGridLayoutManager;
     private AdView adView;
 
     @Override
@@ -63,10 +63,10 @@ public class Surbhi6 extends AppCompatActivity {
         recyclerViewPicture.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO);
         recyclerViewPicture.setItemViewCacheSize(8);
         // A grid of three vertical staggered columns.
-        _sGridLayoutManager = new StaggeredGridLayoutManager(3, LinearLayoutManager.VERTICAL);
+        staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, LinearLayoutManager.VERTICAL);
         // Lets items change columns to fill gaps.
-        _sGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
-        recyclerViewPicture.setLayoutManager(_sGridLayoutManager);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+        recyclerViewPicture.setLayoutManager(staggeredGridLayoutManager);
         recyAdapter = new AdapterRecyclerView(getApplicationContext(), pictureList);
         recyclerViewPicture.setAdapter(recyAdapter);
 
